@@ -74,8 +74,7 @@ public class Activity2412 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_2412);
 
-        // The settings object is only read here; the editor taken from it is never committed, so
-        // nothing this screen does changes the stored preferences.
+        // The editor stores the choice that a button sends, so the screen opens on it next time.
         settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         edit = settings.edit();
 
@@ -95,6 +94,7 @@ public class Activity2412 extends Activity {
                 // true means 24-hour mode. The watch side reads the same "2412" key, so the key
                 // and path must match on both ends.
                 dataMap.putBoolean(TAG_2412, true);
+                edit.putBoolean(TAG_2412, true).commit();
                 PutDataRequest putDataReq = putDataMapReq.asPutDataRequest();
                 // The put is asynchronous and its result is ignored. If the client has not
                 // finished connecting when the user taps, the request goes out unconfirmed.
@@ -114,6 +114,7 @@ public class Activity2412 extends Activity {
                 PutDataMapRequest putDataMapReq = PutDataMapRequest.create(PARAM_DATA_THEME_2412);
                 DataMap dataMap = putDataMapReq.getDataMap();
                 dataMap.putBoolean(TAG_2412, false);
+                edit.putBoolean(TAG_2412, false).commit();
 
                 PutDataRequest putDataReq = putDataMapReq.asPutDataRequest();
                 Wearable.DataApi

@@ -2,6 +2,7 @@ package com.velnelio.android.elfique;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.support.wearable.view.WearableListView;
 import android.util.Log;
 import android.widget.TextView;
@@ -41,6 +42,8 @@ public class ActivityListColor extends Activity {
             // and colors_dark only while mIcons keeps the same order as those arrays. For example,
             // the third row, purple, sends 2.
             dataMap.putInt(TAG_COLOR,viewHolder.getLayoutPosition());
+            PreferenceManager.getDefaultSharedPreferences(ActivityListColor.this).edit()
+                    .putInt(TAG_COLOR, viewHolder.getLayoutPosition()).commit();
 
             PutDataRequest putDataReq = putDataMapReq.asPutDataRequest();
             Wearable.DataApi
