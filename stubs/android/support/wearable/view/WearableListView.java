@@ -104,7 +104,7 @@ public class WearableListView extends ScrollView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        mRows.setPadding(0, height / 3, 0, height / 2);
+        mRows.setPadding(0, height / 3, 0, 0);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
