@@ -96,6 +96,7 @@ public class ActivityWearConfiguration extends Activity {
                         bool = false;
                         break;
                     case MotionEvent.ACTION_CANCEL:
+                        textImage1.setBackground(d1);
                         bool = false;
                         break;
                     case MotionEvent.ACTION_UP:
@@ -136,6 +137,7 @@ public class ActivityWearConfiguration extends Activity {
             resIds[i] = value.resourceId;
 
         }
+        ar.recycle();
         return resIds;
     }
 
