@@ -26,7 +26,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
  */
 public class ActivityWearConfiguration extends Activity {
 
-    ImageButton textImage1, textImage2;
+    ImageButton button2412, buttonColor;
     TextView textTitle;
     private GoogleApiClient mGoogleApiClient;
     Context ctx;
@@ -71,33 +71,33 @@ public class ActivityWearConfiguration extends Activity {
         }
 
 
-        textImage1 = (ImageButton) findViewById(R.id.bouton_theme_ring);
-        textImage2 = (ImageButton) findViewById(R.id.bouton_theme_normal);
+        button2412 = (ImageButton) findViewById(R.id.bouton_theme_ring);
+        buttonColor = (ImageButton) findViewById(R.id.bouton_theme_normal);
         textTitle = (TextView) findViewById(R.id.text_title_config);
         textTitle.setTextColor(Color.parseColor(getColorLight(settings.getInt(TAG_COLOR, 0))));
 
-        Drawable d1 = new BitmapDrawable(listBitmap[0]);
+        Drawable thumbnail = new BitmapDrawable(listBitmap[0]);
 
-        textImage1.setBackground(d1);
-        textImage1.setOnTouchListener(new View.OnTouchListener() {
+        button2412.setBackground(thumbnail);
+        button2412.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                boolean bool = false;
+                boolean handled = false;
                 // Returning true for ACTION_DOWN asks for the rest of the gesture, so ACTION_UP
                 // reaches this listener. Returning false for MOVE and CANCEL does not change that.
                 switch (event.getAction()) {    //Récupère le type d'action
                     case MotionEvent.ACTION_DOWN:
                         // Swaps in the plain drawable while the finger is down, as pressed
                         // feedback in place of the tinted thumbnail.
-                        textImage1.setBackgroundResource(R.drawable.m2414);
-                        bool = true;
+                        button2412.setBackgroundResource(R.drawable.m2414);
+                        handled = true;
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        bool = false;
+                        handled = false;
                         break;
                     case MotionEvent.ACTION_CANCEL:
-                        textImage1.setBackground(d1);
-                        bool = false;
+                        button2412.setBackground(thumbnail);
+                        handled = false;
                         break;
                     case MotionEvent.ACTION_UP:
 
@@ -105,14 +105,14 @@ public class ActivityWearConfiguration extends Activity {
                         Intent intent = new Intent(ctx, Activity2412.class);
                         startActivity(intent);
                         finish();
-                        bool = true;
+                        handled = true;
                         break;
                 }
-                return bool;
+                return handled;
             }
         });
 
-        textImage2.setOnClickListener(new View.OnClickListener() {
+        buttonColor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(ctx, ActivityListColor.class);
