@@ -78,9 +78,9 @@ public class Activity2412 extends Activity {
         settings = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         edit = settings.edit();
 
-        mHeader = (TextView)             findViewById(R.id.text2412);
+        mHeader = findViewById(R.id.text2412);
 
-        button24 = (Button) findViewById(R.id.button1);
+        button24 = findViewById(R.id.button1);
         button24.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,7 +103,7 @@ public class Activity2412 extends Activity {
                 finish();
             }
         });
-        button12 = (Button) findViewById(R.id.button2);
+        button12 = findViewById(R.id.button2);
         button12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -95,13 +95,13 @@ public class ActivityListColor extends Activity {
         mIcons.add(R.drawable.white);
         mIcons.add(R.drawable.black);
 
-        mHeader        = (TextView)             findViewById(R.id.header);
+        mHeader = findViewById(R.id.header);
 
         // The header text is cleared, leaving the header as an empty strip that scrolls away with
         // the list.
         mHeader.setText("");
 
-        WearableListView wearableListView = (WearableListView) findViewById(R.id.wearable_List);
+        WearableListView wearableListView = findViewById(R.id.wearable_List);
 
 
         // Assign an adapter to the list

@@ -71,9 +71,9 @@ public class ActivityWearConfiguration extends Activity {
         }
 
 
-        button2412 = (ImageButton) findViewById(R.id.bouton_theme_ring);
-        buttonColor = (ImageButton) findViewById(R.id.bouton_theme_normal);
-        textTitle = (TextView) findViewById(R.id.text_title_config);
+        button2412 = findViewById(R.id.bouton_theme_ring);
+        buttonColor = findViewById(R.id.bouton_theme_normal);
+        textTitle = findViewById(R.id.text_title_config);
         textTitle.setTextColor(Color.parseColor(getColorLight(settings.getInt(TAG_COLOR, 0))));
 
         Drawable thumbnail = new BitmapDrawable(listBitmap[0]);
