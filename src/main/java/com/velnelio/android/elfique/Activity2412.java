@@ -128,22 +128,18 @@ public class Activity2412 extends Activity {
             button12.setBackgroundColor(Color.parseColor(getColorDark(settings.getInt(TAG_COLOR, 0))));
 
 
-            int tmp = Color.parseColor(getColorLight(settings.getInt(TAG_COLOR, 0)));
-
-
             // When the theme colour is black, a black highlight would not stand out from the dark
             // button, so grey is used to mark the active choice.
-            if (tmp == Color.BLACK) {
+            if (Color.parseColor(getColorLight(settings.getInt(TAG_COLOR, 0))) == Color.BLACK) {
                 button24.setBackgroundColor(Color.GRAY);
             } else {
                 button24.setBackgroundColor(Color.parseColor(getColorLight(settings.getInt(TAG_COLOR, 0))));
             }
         }else {
             button24.setBackgroundColor(Color.parseColor(getColorDark(settings.getInt(TAG_COLOR, 0))));
-            int tmp = Color.parseColor(getColorLight(settings.getInt(TAG_COLOR, 0)));
 
 
-            if (tmp == Color.BLACK) {
+            if (Color.parseColor(getColorLight(settings.getInt(TAG_COLOR, 0))) == Color.BLACK) {
                 button12.setBackgroundColor(Color.GRAY);
             } else {
                 button12.setBackgroundColor(Color.parseColor(getColorLight(settings.getInt(TAG_COLOR, 0))));

@@ -55,16 +55,14 @@ public class ActivityWearConfiguration extends Activity {
 
         final Bitmap[] listBitmap = new Bitmap[listBitmapID.length];
 
-        Drawable mBackgroundDrawable = mResources.getDrawable(listBitmapID[0]);
         // The cast requires entry 0 to be a bitmap drawable. Any other drawable type throws
         // ClassCastException.
-        listBitmap[0] = ((BitmapDrawable) mBackgroundDrawable).getBitmap();
+        listBitmap[0] = ((BitmapDrawable) mResources.getDrawable(listBitmapID[0])).getBitmap();
 
         //Bitmap de la miniature
-        int tmp = Color.parseColor(getColorLight(settings.getInt(TAG_COLOR, 0)));
         // A black theme would make the thumbnail invisible on the dark background, so it is tinted
         // grey instead.
-        if(Color.BLACK == tmp ){
+        if (Color.BLACK == Color.parseColor(getColorLight(settings.getInt(TAG_COLOR, 0)))) {
             listBitmap[0] = ToolsColor.changeImageColor(listBitmap[0], Color.GRAY);
         } else {
             listBitmap[0] = ToolsColor.changeImageColor(listBitmap[0], Color.parseColor(getColorLight(settings.getInt(TAG_COLOR, 0))));
